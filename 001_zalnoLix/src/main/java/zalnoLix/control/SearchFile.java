@@ -1,0 +1,52 @@
+package zalnoLix.control;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchFile {
+
+    private String[] extArray;
+    private List<File> listFile = new ArrayList<File>();
+
+    /**
+     * Busca pelo modelo passado
+     * @param filePath
+     */
+    private void search(final File filePath) {
+        File[] children = filePath.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (child.canRead()) {
+                    if (child.isDirectory()) {
+                        search(child);
+                    } else {
+                        for (String ext : extArray) {
+                            if (child.getName().toLowerCase().endsWith(ext.toLowerCase())) {
+                                listFile.add(child);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Inicia a busca a partir do array de extensões dos arquivos a serem localizados.
+     * @param extArray - extension of files
+     * @return listFile - localized files
+     */
+    public List<File> initSearch(String[] extArray) {
+        this.extArray = extArray;
+        for (File root : File.listRoots()) {
+            if (root.canRead()) {
+                System.err.println("-----------------------------------------");
+                System.err.println(root);
+                search(root);
+                System.err.println("-----------------------------------------");
+            }
+        }
+        return listFile;
+    }
+}

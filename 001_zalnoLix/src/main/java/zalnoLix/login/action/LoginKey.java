@@ -1,0 +1,5 @@
+package zalnoLix.login.action;
+
+public class LoginKey {
+
+}
