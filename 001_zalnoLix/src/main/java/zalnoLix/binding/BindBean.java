@@ -10,8 +10,10 @@ import zalnoLix.exception.CommunityScreenException;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +200,14 @@ public class BindBean
 									methodCatch = mBean;
 									valueCatch = value;
 									
-									mBean.invoke(obj, value);
+									try
+									{
+										mBean.invoke(obj, value);
+									}
+									catch (InvocationTargetException ex)
+									{
+										System.err.println(nameMethodSet + ": " + ex.getCause().getMessage());
+									}
 								}
 								else
 								{
@@ -214,6 +223,24 @@ public class BindBean
 		{
 			throw new CommunityScreenException("Error bind to " + methodCatch.getName() + " with value " + valueCatch + ". Value class is " + valueCatch.getClass().getName() + 
 			" and parameter class is " + methodCatch.getParameterTypes()[0].getName());
+		}
+	}
+	
+	/**
+	 * Copies the window's values into every added bean; a failure is printed.
+	 */
+	private void bindBeans()
+	{
+		for (Object bean : listBean)
+		{
+			try
+			{
+				bindPropertyBean(bean);
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
 		}
 	}
 	
@@ -505,7 +532,15 @@ public class BindBean
 					if(fScreen instanceof AbstractButton)
 					{
 						AbstractButton abs = (AbstractButton)fScreen;
-						abs.addActionListener(new ActionListener(listenerAction));
+						abs.addActionListener(new ActionListener(listenerAction)
+						{
+							@Override
+							public void actionPerformed(ActionEvent event)
+							{
+								bindBeans();
+								super.actionPerformed(event);
+							}
+						});
 					}
 				}
 			}

@@ -61,6 +61,7 @@ public class ManagerHTTP {
     public void registerServer(String registerServer, String method) {
         this.registerServer = registerServer;
         this.method = method;
+        listNVP.clear();
         if (method.equals(GET)) {
             this.openConnectionGet();
         } else if (method.equals(POST)) {

@@ -1,6 +1,7 @@
 package zalnoLix.control;
 
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.logging.FileHandler;
 import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
@@ -32,7 +33,14 @@ public class ManagerLog {
      * @param path 
      */
     public void setPath(String path) {
-        nameFile = path;
+        try {
+            handler.close();
+            handler = new FileHandler(path, true);
+            handler.setFormatter(new SimpleFormatter());
+            nameFile = path;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -44,7 +52,9 @@ public class ManagerLog {
     public void setMessage(String error, String classError, String nameMethod) {
         try {
             Logger logger = Logger.getLogger(classError);
-            logger.addHandler(handler);
+            if (!Arrays.asList(logger.getHandlers()).contains(handler)) {
+                logger.addHandler(handler);
+            }
             logger.info("***ERROR: " + classError + " - " + nameMethod + ": " + error);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -56,7 +66,7 @@ public class ManagerLog {
      */
     public void cleanFile() {
         try {
-            FileOutputStream out = new FileOutputStream(nameFile + ".log");
+            FileOutputStream out = new FileOutputStream(nameFile);
             out.write("".getBytes());
             out.flush();
             out.close();

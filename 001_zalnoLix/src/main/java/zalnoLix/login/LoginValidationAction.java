@@ -1,6 +1,7 @@
 package zalnoLix.login;
 
 import zalnoLix.exception.CommunityActionException;
+import zalnoLix.persistence.DAO;
 
 import java.awt.Window;
 import java.util.ArrayList;
@@ -32,7 +33,12 @@ public class LoginValidationAction {
      * @throws Exception - Error System
      */
     public LoginValidationAction(final Window screen) throws Exception {
+        this.screen = screen;
+        listLogin = (List<Login>) DAO.getInstance().makeOperation(DAO.RETURN_ALL, new Login());
+    }
 
+    public void setLoginBindingScreen(Login loginBindingScreen) {
+        this.loginBindingScreen = loginBindingScreen;
     }
 
     /**

@@ -71,6 +71,12 @@ public class ScreenValidationLogin extends javax.swing.JDialog {
         btOk.setMnemonic('O');
         btOk.setText("OK");
         btOk.setName("validateLogin");
+        btOk.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent evt) {
+                btOkActionPerformed(evt);
+            }
+        });
 
         lbStatus.setFont(new java.awt.Font("Tahoma", 1, 14));
         lbStatus.setForeground(new java.awt.Color(255, 0, 0));
@@ -137,6 +143,19 @@ public class ScreenValidationLogin extends javax.swing.JDialog {
             System.exit(0);
         else
             dispose();
+    }
+
+    private void btOkActionPerformed(java.awt.event.ActionEvent evt) {
+        try {
+            Login login = new Login();
+            login.setUserLogin(txtUser.getText());
+            login.setPasswdLogin(new String(txtPasswd.getPassword()));
+            LoginValidationAction action = new LoginValidationAction(getOwner());
+            action.setLoginBindingScreen(login);
+            action.validateLogin();
+        } catch (Exception ex) {
+            errorValidation(ex.getMessage());
+        }
     }
 
     private void txtPasswdKeyPressed(java.awt.event.KeyEvent evt) {

@@ -219,24 +219,24 @@ public class AnimationString {
 				// more thread that keeps running until the JVM exits.
 				while (true) {
 					// hour of the day decides the greeting
-					if (Integer.parseInt(hf.format(cale.getTime())) + 1 == 24
-							|| Integer.parseInt(hf.format(cale.getTime())) + 1 < 12) {
+					if (Integer.parseInt(hf.format(cale.getTime())) == 24
+							|| Integer.parseInt(hf.format(cale.getTime())) < 12) {
 
 						text = df.format(cale.getTime()) + " - Good Morning" + ": " + title;
 
 					} else
 
 					// hour of the day decides the greeting
-					if (Integer.parseInt(hf.format(cale.getTime())) + 1 >= 12
-							&& Integer.parseInt(hf.format(cale.getTime())) + 1 < 18) {
+					if (Integer.parseInt(hf.format(cale.getTime())) >= 12
+							&& Integer.parseInt(hf.format(cale.getTime())) < 18) {
 
 						text = df.format(cale.getTime()) + " - Good Afternoon" + ": " + title;
 
 					} else
 
 					// hour of the day decides the greeting
-					if (Integer.parseInt(hf.format(cale.getTime())) + 1 >= 18
-							&& Integer.parseInt(hf.format(cale.getTime())) + 1 <= 23) {
+					if (Integer.parseInt(hf.format(cale.getTime())) >= 18
+							&& Integer.parseInt(hf.format(cale.getTime())) <= 23) {
 
 						text = df.format(cale.getTime()) + " - Good Evening" + ": " + title;
 

@@ -192,9 +192,8 @@ public class SupportScreen {
 
 		}
 
-		// No bound is checked here; if the word is not present, the index runs past either end and
-		// charAt throws StringIndexOutOfBoundsException before the not-found check is reached.
-		while (true) {
+		// the search ends at either end of the text; a word not present is reported below
+		while (idxCont >= 0 && idxCont < textSearch.length()) {
 
 			oneLetterText = textSearch.charAt(idxCont);
 			wordFoundText = "";
