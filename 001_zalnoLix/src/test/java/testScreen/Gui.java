@@ -85,14 +85,30 @@ public final class Gui {
 
 	/** What the action prints to System.out. */
 	public static String out(Action action) throws Exception {
-		PrintStream old = System.out;
+		return capture(false, action);
+	}
+
+	/** What the action prints to System.err. */
+	public static String err(Action action) throws Exception {
+		return capture(true, action);
+	}
+
+	private static String capture(boolean err, Action action) throws Exception {
+		PrintStream old = err ? System.err : System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buf, true));
+		PrintStream stream = new PrintStream(buf, true);
+		if (err)
+			System.setErr(stream);
+		else
+			System.setOut(stream);
 		try {
 			action.run();
 			SwingUtilities.invokeAndWait(() -> { });
 		} finally {
-			System.setOut(old);
+			if (err)
+				System.setErr(old);
+			else
+				System.setOut(old);
 		}
 		return buf.toString();
 	}

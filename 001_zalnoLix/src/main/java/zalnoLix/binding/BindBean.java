@@ -37,11 +37,7 @@ public class BindBean
 	private final List listBean = new ArrayList();
 	private Object listenerReturn, listenerAction, listenerMouse, listenerKey;
 	private Window screen;
-	/**
-	 * Static, so components from every BindBean ever built accumulate here and are all visited by
-	 * later binds and registrations.
-	 */
-	private static List<Component> fieldsScreen = new ArrayList();
+	private List<Component> fieldsScreen = new ArrayList();
 	private List<Component> fieldsAllValues = new ArrayList();
 	private List<Component> fieldsSelectValue = new ArrayList();
 	
@@ -174,9 +170,12 @@ public class BindBean
 									// Assumes a matching setter takes at least one parameter.
 									Class param = params[0];
 									
+									methodCatch = mBean;
+									valueCatch = value;
+									
 									// Text is parsed when the parameter type name ends in Integer,
 									// Long, Float or Double; unparsable text throws
-									// NumberFormatException, which is not caught here.
+									// NumberFormatException, reported below.
 									if(value instanceof String)
 									{
 										if(param.getName().endsWith("Integer"))
@@ -196,9 +195,6 @@ public class BindBean
 											value = Double.parseDouble(value.toString());
 										}
 									}
-									
-									methodCatch = mBean;
-									valueCatch = value;
 									
 									try
 									{

@@ -67,16 +67,15 @@ public class InvokeMethod
 				{
 					String s1 = null;
 					// Takes the text between "[" and the first comma of the event string as the
-					// event name; missing brackets or comma throw StringIndexOutOfBoundsException,
-					// which is not caught.
+					// event name; without them (a caret event) the name stays empty.
 					String s = event.toString().trim();
 					
-					if(s != null)
+					if(s.indexOf("[") >= 0)
 					{
 						s1 = s.substring(s.indexOf("["), s.indexOf("]"));
 					}
 					
-					if(s1 != null)
+					if(s1 != null && s1.indexOf(",") > 0)
 					{
 						nameEvent = s1.substring(1, s1.indexOf(","));
 					}
