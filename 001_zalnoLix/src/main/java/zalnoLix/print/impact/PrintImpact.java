@@ -151,21 +151,24 @@ public class PrintImpact {
 		 //montando os label na ordem pedida.
 		 int lineNow= 0;
 		 int colNow = 0;
+		 // a partir da posicao inicial pedida, que continua valendo abaixo
+		 int lineNext = lineStart;
+		 int colNext = colStart;
 		 
 		 for (PrintModelImpactLabel labels :models) {
 			 matrixLabel[lineNow][colNow] = labels;
 			 
 			 colNow++;
-			 if (++colStart >= colTotalPage) {
+			 if (++colNext >= colTotalPage) {
 				 colNow = 0;
-				 colStart = 0;
+				 colNext = 0;
 				 lineNow++;
-				 lineStart++;
+				 lineNext++;
 			 }
 			 
-			 if (lineStart >= lineTotalPage) {
+			 if (lineNext >= lineTotalPage) {
 				 lineNow = 0 ;
-				 lineStart =0;
+				 lineNext =0;
 				 matrixLabel = new PrintModelImpactLabel[lineTotalPage][colTotalPage];
 				 listMatrix.add(matrixLabel);
 			 }
@@ -217,21 +220,17 @@ public class PrintImpact {
 			  
 			 
 			 
-			 if (skipCol) {
-				 for (int c = 0; c < colStart; c++) { //adiciona os espacos
-					    buf.append(Print.getInstance().createSpaces((int)cellTotalColumns));
-					    if (c!=colTotalPage - 1) { //existe um a mais(if...1 pagina per se...nao usa o espacamento entre colunas dela!)
-					    	buf.append(Print.getInstance().createSpaces((int)cellBetweenSide));
-					    }
-					} 
-			 } else {
-				 buf.append(Print.getInstance().createSpaces((int)pageSpaceLeft)); //Borda a esquerda
-			 }
-			 
-			 
 			 while (lineMtx < lineTotalPage) { //percorre a matrix aqui!
 				
 				    cont++;
+				    
+				    buf.append(Print.getInstance().createSpaces((int)pageSpaceLeft)); //Borda a esquerda
+				    if (skipCol) {
+					    for (int c = 0; c < colStart; c++) { //adiciona os espacos das etiquetas ja usadas
+						    buf.append(Print.getInstance().createSpaces((int)cellTotalColumns));
+						    buf.append(Print.getInstance().createSpaces((int)cellBetweenSide));
+					    }
+				    }
 				    
 				    
 				    String lineReturn = "";
@@ -260,7 +259,6 @@ public class PrintImpact {
 					} //fim percorre colunas da Matrix
 					
 					buf.append(lineReturn);buf.append(NEW_LINE);
-					buf.append(Print.getInstance().createSpaces((int)pageSpaceLeft)); //preenche para proxima
 					
 					if (cont == (int) cellTotalLines) {
 						buf.append(Print.getInstance().createLines((int)cellBetweenDown)); //espacamento entre cadastro em cima
