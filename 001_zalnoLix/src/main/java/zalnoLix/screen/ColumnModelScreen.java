@@ -193,7 +193,6 @@ public class ColumnModelScreen extends DefaultTableColumnModel {
 
 							if (con.length() - end < width) {
 								end = con.length();
-								length = 0;
 							} else {
 								end = end + width;
 							}
