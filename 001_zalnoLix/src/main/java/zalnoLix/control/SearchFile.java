@@ -1,6 +1,7 @@
 package zalnoLix.control;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +19,8 @@ public class SearchFile {
         if (children != null) {
             for (File child : children) {
                 if (child.canRead()) {
-                    if (child.isDirectory()) {
+                    // links to folders are not followed, as they may lead back to a parent
+                    if (child.isDirectory() && !Files.isSymbolicLink(child.toPath())) {
                         search(child);
                     } else {
                         for (String ext : extArray) {

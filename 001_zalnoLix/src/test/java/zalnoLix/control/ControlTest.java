@@ -2,11 +2,13 @@ package zalnoLix.control;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 import zalnoLix.exception.CommunityConvertException;
@@ -15,7 +17,7 @@ import zalnoLix.login.Login;
 import zalnoLix.login.Role;
 import zalnoLix.login.Screen;
 
-/** L4 Convert, L6 ManagerLog, L7 ManagerProperties, L8 ManagerXML, L10 ValidationBeans. */
+/** L4 Convert, L6 ManagerLog, L7 ManagerProperties, L8 ManagerXML, L9 SearchFile, L10 ValidationBeans. */
 class ControlTest {
 
 	@TempDir
@@ -90,6 +92,19 @@ class ControlTest {
 		assertEquals("admin", copy.getRoleLogin().getNameRole());
 		assertEquals("tela01", copy.getRoleLogin().getListScreen().get(0).getNameScreen());
 		assertEquals("", ManagerXML.getInstance().createObject(""));
+	}
+
+	@Test
+	@Timeout(120)
+	void searchFileFindsEveryFileWithTheExtensionsUnderTheRoots() throws Exception {
+		String ext = ".l" + System.nanoTime();
+		Path a = Files.createFile(dir.resolve("a" + ext));
+		Path b = Files.createFile(Files.createDirectories(dir.resolve("sub")).resolve("B" + ext.toUpperCase()));
+		Files.createFile(dir.resolve("c" + ext + ".txt"));
+		Files.createSymbolicLink(dir.resolve("sub").resolve("loop"), dir);
+		List<File> found = new SearchFile().initSearch(new String[] { ext });
+		assertEquals(2, found.size(), found.toString());
+		assertTrue(found.containsAll(List.of(a.toFile(), b.toFile())));
 	}
 
 	@Test
