@@ -43,9 +43,10 @@ public class JFileChooser_FilterImage extends JComponent implements PropertyChan
 			ImageIcon icon = new ImageIcon(file.getPath());
 
 			if (icon.getIconWidth() > 0) {
-				thumbnail = new ImageIcon(icon.getImage().getScaledInstance(
-						icon.getIconWidth() > icon.getIconHeight() ? SIZE : -1,
-						icon.getIconWidth() > icon.getIconHeight() ? -1 : SIZE, Image.SCALE_DEFAULT));
+				// the longer side fits the preview, the other keeps the proportion
+				boolean wide = icon.getIconWidth() > icon.getIconHeight();
+				thumbnail = new ImageIcon(icon.getImage().getScaledInstance(wide ? SIZE : -1, wide ? -1 : SIZE,
+						Image.SCALE_DEFAULT));
 			}
 
 		}
