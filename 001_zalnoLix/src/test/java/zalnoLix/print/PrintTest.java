@@ -154,7 +154,48 @@ class PrintTest {
 				+ "  Nome 2   Nome 3  \n"), secondColumn);
 
 		String secondRow = PrintImpact.getInstance().createBufferImpactLabels(labels.subList(0, 1), 1, 0).toString();
-		assertTrue(secondRow.startsWith("\n\n\n\n  Nome 1   \n"), secondRow);
+		assertTrue(secondRow.startsWith("\n\n\n\n\n  Nome 1   \n"), secondRow);
+
+		// 3 rows of 2 cells, 12 wide, gaps 2 across and 1 down, margins 2 up and 3 left: rows at lines 2, 6, 10
+		List<PrintModelImpactLabel> sheet = new ArrayList<>();
+		for (int i = 1; i <= 5; i++) {
+			PrintModelImpactLabel label = new PrintModelImpactLabel();
+			label.setFirstLine("Name" + i);
+			label.setSecondLine("Street" + i);
+			label.setThirdLine("City" + i);
+			label.setPageSpaceUp(2);
+			label.setPageSpaceLeft(3);
+			label.setPageTotalColumns(2);
+			label.setPageTotalLines(3);
+			label.setCellTotalColumns(12);
+			label.setCellTotalLines(3);
+			label.setCellBetweenSide(2);
+			label.setCellBetweenDown(1);
+			sheet.add(label);
+		}
+		String laterStart = PrintImpact.getInstance().createBufferImpactLabels(sheet, 1, 1).toString();
+		assertEquals("6:17 8:17 10:3 10:17 14:3 15:3 16:3 14:17", at(laterStart, "Name1", "City1", "Name2", "Name3",
+				"Name4", "Street4", "City4", "Name5"), laterStart);
+
+		for (PrintModelImpactLabel label : sheet)
+			label.setCellTotalLines(5);
+		String tallerCells = PrintImpact.getInstance().createBufferImpactLabels(sheet, 0, 0).toString();
+		assertEquals("2:3 2:17 8:3 8:17 14:3 16:3", at(tallerCells, "Name1", "Name2", "Name3", "Name4", "Name5", "City5"),
+				tallerCells);
+	}
+
+	/** Where each text starts in the printout, as line:column. */
+	private static String at(String printout, String... texts) {
+		List<String> places = new ArrayList<>();
+		for (String text : texts) {
+			if (!printout.contains(text)) {
+				places.add("missing");
+				continue;
+			}
+			String before = printout.substring(0, printout.indexOf(text));
+			places.add(before.split("\n", -1).length - 1 + ":" + (before.length() - before.lastIndexOf('\n') - 1));
+		}
+		return String.join(" ", places);
 	}
 
 	@Test

@@ -195,6 +195,7 @@ public class PrintImpact {
 			 buf.append(Print.getInstance().createLines((int)pageSpaceUp)); //Borda de cima
 			 System.out.println((int)pageSpaceUp);
 		 } else {
+			 buf.append(Print.getInstance().createLines((int)pageSpaceUp)); //Borda de cima, antes das linhas ja usadas
 			 for (int x = 0; x < lineStart ; x++) {
 				    
 				    buf.append(Print.getInstance().createLines((int)cellTotalLines));
@@ -222,6 +223,9 @@ public class PrintImpact {
 			 
 			 while (lineMtx < lineTotalPage) { //percorre a matrix aqui!
 				
+				    if (mtxLabel[lineMtx][0] == null) { //linha da matrix sem etiquetas: fim da pagina
+					    break;
+				    }
 				    cont++;
 				    
 				    buf.append(Print.getInstance().createSpaces((int)pageSpaceLeft)); //Borda a esquerda
@@ -269,10 +273,6 @@ public class PrintImpact {
 						
 					}
 					
-					
-					if (lineReturn.trim().length() == 0) {
-						break;
-					}
 					
 			 } //fim percorre matrix
 			 
