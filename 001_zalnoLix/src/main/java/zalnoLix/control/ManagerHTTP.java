@@ -127,7 +127,7 @@ public class ManagerHTTP {
                 System.err.println("ERROR SEND GET - STATUS " + status + ": " + methodGet.getStatusLine());
                 System.out.println("Return of server: " + returnedServerXML);
             }
-            returnedServerXML = URLDecoder.decode(methodGet.getResponseBodyAsString(), charSet);
+            returnedServerXML = methodGet.getResponseBodyAsString();
             methodGet.releaseConnection();
         } else if (method.equals(POST)) {
             this.openConnectionPost();
@@ -140,19 +140,19 @@ public class ManagerHTTP {
                 System.err.println("ERROR SEND POST - STATUS " + status + ": " + methodPost.getStatusLine());
                 System.out.println("Return of server: " + returnedServerXML);
             }
-            returnedServerXML = URLDecoder.decode(methodPost.getResponseBodyAsString(), charSet);
+            returnedServerXML = methodPost.getResponseBodyAsString();
             methodPost.releaseConnection();
         }
         //Caso não receba nada
         if (returnedServerXML == null || returnedServerXML.trim().length() <= 0) {
             return null;
         }
-        //Descarta qualquer conteúdo antes do primeiro '<' para manter apenas o XML
-        int idx = returnedServerXML.indexOf("<");
+        //Descarta qualquer conteúdo antes do primeiro '<' (ainda codificado) para manter apenas o XML, e o decodifica
+        int idx = returnedServerXML.indexOf(URLEncoder.encode("<", charSet));
         if (idx >= 0) {
             returnedServerXML = returnedServerXML.substring(idx);
         }
-        return ManagerXML.getInstance().createObject(returnedServerXML);
+        return ManagerXML.getInstance().createObject(URLDecoder.decode(returnedServerXML, charSet));
     }
 
     /**

@@ -3,6 +3,9 @@ package zalnoLix.control;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -66,7 +69,14 @@ class ManagerHTTPTest {
 	@ParameterizedTest
 	@ValueSource(strings = { ManagerHTTP.GET, ManagerHTTP.POST })
 	void eachTransactionGetsTheAnswerToItsOwnObject(String method) throws Exception {
-		for (String name : new String[] { "tela01", "tela02" }) {
+		List<String> names = new ArrayList<>(List.of("tela01", "tela02"));
+		// names whose encoded answer has a '%' or a '<' as the low byte of its length in sendClient's stream
+		Screen probe = new Screen();
+		probe.setNameScreen("answer  " + method.toUpperCase());
+		int length = URLEncoder.encode(ManagerXML.getInstance().createXML(probe), "ISO-8859-1").length();
+		for (int lowByte : new int[] { '%', '<' })
+			names.add("x".repeat(Math.floorMod(lowByte - length, 256)));
+		for (String name : names) {
 			Screen sent = new Screen();
 			sent.setNameScreen(name);
 			ManagerHTTP.getInstance().registerServer(url, method);
