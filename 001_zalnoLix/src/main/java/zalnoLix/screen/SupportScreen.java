@@ -182,9 +182,9 @@ public class SupportScreen {
 		// a descending search from the start of the text begins at its end
 		if (typeSearch.trim().equalsIgnoreCase("desc")) {
 
-			// Both 0 and 1 count as the start, so a descending search from either position wraps
-			// to the last character.
-			if (idxCont <= 0 || idxCont == 1) {
+			// Both 0 and 1 count as the start, so a descending search from either position, or from
+			// the end of the text, begins at the last character.
+			if (idxCont <= 0 || idxCont == 1 || idxCont >= textSearch.length()) {
 
 				// start from the last character of the text
 				idxCont = textSearch.length() - 1;
@@ -224,7 +224,7 @@ public class SupportScreen {
 			wordFoundText = Convert.getInstance().stripAccents(wordFoundText);
 
 			// if found get starting point
-			if (wordFoundText.trim().equalsIgnoreCase(wordSearch.trim())) {
+			if (wordFoundText.trim().equalsIgnoreCase(Convert.getInstance().stripAccents(wordSearch.trim()))) {
 
 				// search the starting point
 				start = idxCont;

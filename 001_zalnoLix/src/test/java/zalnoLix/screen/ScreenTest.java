@@ -162,6 +162,14 @@ class ScreenTest {
 		assertEquals("Not finding this search...", missing.getMessage());
 		area.setCaretPosition(5);
 		assertThrows(CommunityScreenException.class, () -> support.markWordInTextArea(area, "casa", "desc"));
+
+		JTextArea story = new JTextArea("O gato subiu no telhado. O gato desceu do telhado e o cão latiu.");
+		story.setCaretPosition(story.getText().length());
+		support.markWordInTextArea(story, "telhado", "desc");
+		assertEquals(42, story.getSelectionStart());
+		story.setCaretPosition(0);
+		support.markWordInTextArea(story, "cão", "asc");
+		assertEquals("cão", story.getSelectedText());
 	}
 
 	@Test
