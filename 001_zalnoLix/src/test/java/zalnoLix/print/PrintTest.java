@@ -129,22 +129,7 @@ class PrintTest {
 
 	@Test
 	void labelsFillThePageFromTheStartPosition() throws Exception {
-		List<PrintModelImpactLabel> labels = new ArrayList<>();
-		for (int i = 1; i <= 3; i++) {
-			PrintModelImpactLabel label = new PrintModelImpactLabel();
-			label.setFirstLine("Nome " + i);
-			label.setSecondLine("Rua " + i);
-			label.setThirdLine("Cidade " + i);
-			label.setPageSpaceUp(1);
-			label.setPageSpaceLeft(2);
-			label.setPageTotalColumns(2);
-			label.setPageTotalLines(2);
-			label.setCellTotalColumns(8);
-			label.setCellTotalLines(3);
-			label.setCellBetweenSide(1);
-			label.setCellBetweenDown(1);
-			labels.add(label);
-		}
+		List<PrintModelImpactLabel> labels = labels(3, "Nome ", "Rua ", "Cidade ", 1, 2, 2, 8, 1);
 		String fromStart = PrintImpact.getInstance().createBufferImpactLabels(labels, 0, 0).toString();
 		assertTrue(fromStart.startsWith("\n  Nome 1   Nome 2  \n  Rua 1    Rua 2   \n  Cidade 1 Cidade 2\n\n"
 				+ "  Nome 3   \n  Rua 3    \n  Cidade 3 \n"), fromStart);
@@ -157,22 +142,7 @@ class PrintTest {
 		assertTrue(secondRow.startsWith("\n\n\n\n\n  Nome 1   \n"), secondRow);
 
 		// 3 rows of 2 cells, 12 wide, gaps 2 across and 1 down, margins 2 up and 3 left: rows at lines 2, 6, 10
-		List<PrintModelImpactLabel> sheet = new ArrayList<>();
-		for (int i = 1; i <= 5; i++) {
-			PrintModelImpactLabel label = new PrintModelImpactLabel();
-			label.setFirstLine("Name" + i);
-			label.setSecondLine("Street" + i);
-			label.setThirdLine("City" + i);
-			label.setPageSpaceUp(2);
-			label.setPageSpaceLeft(3);
-			label.setPageTotalColumns(2);
-			label.setPageTotalLines(3);
-			label.setCellTotalColumns(12);
-			label.setCellTotalLines(3);
-			label.setCellBetweenSide(2);
-			label.setCellBetweenDown(1);
-			sheet.add(label);
-		}
+		List<PrintModelImpactLabel> sheet = labels(5, "Name", "Street", "City", 2, 3, 3, 12, 2);
 		String laterStart = PrintImpact.getInstance().createBufferImpactLabels(sheet, 1, 1).toString();
 		assertEquals("6:17 8:17 10:3 10:17 14:3 15:3 16:3 14:17", at(laterStart, "Name1", "City1", "Name2", "Name3",
 				"Name4", "Street4", "City4", "Name5"), laterStart);
@@ -182,6 +152,31 @@ class PrintTest {
 		String tallerCells = PrintImpact.getInstance().createBufferImpactLabels(sheet, 0, 0).toString();
 		assertEquals("2:3 2:17 8:3 8:17 14:3 16:3", at(tallerCells, "Name1", "Name2", "Name3", "Name4", "Name5", "City5"),
 				tallerCells);
+	}
+
+	/**
+	 * Labels numbered from 1 after each line's prefix, on a page 2 cells across and pageLines down; cells 3 lines
+	 * tall with 1 line between them.
+	 */
+	private static List<PrintModelImpactLabel> labels(int count, String first, String second, String third, float spaceUp,
+			float spaceLeft, int pageLines, float cellColumns, float betweenSide) {
+		List<PrintModelImpactLabel> labels = new ArrayList<>();
+		for (int i = 1; i <= count; i++) {
+			PrintModelImpactLabel label = new PrintModelImpactLabel();
+			label.setFirstLine(first + i);
+			label.setSecondLine(second + i);
+			label.setThirdLine(third + i);
+			label.setPageSpaceUp(spaceUp);
+			label.setPageSpaceLeft(spaceLeft);
+			label.setPageTotalColumns(2);
+			label.setPageTotalLines(pageLines);
+			label.setCellTotalColumns(cellColumns);
+			label.setCellTotalLines(3);
+			label.setCellBetweenSide(betweenSide);
+			label.setCellBetweenDown(1);
+			labels.add(label);
+		}
+		return labels;
 	}
 
 	/** Where each text starts in the printout, as line:column. */
