@@ -24,9 +24,6 @@ public class AnimationTest {
 
 		frame.setLayout(new BorderLayout());
 		frame.add(jpanel, BorderLayout.CENTER);
-		// Called before any size is set, so the frame is centred while still zero-sized; the later
-		// setSize calls grow it from that point.
-		frame.setLocationRelativeTo(null);
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 	}
 
@@ -57,13 +54,13 @@ public class AnimationTest {
 			jpanel.setLayout(new BorderLayout());
 			frame.setSize(300, 250);
 
-			// Font.getFont reads a system property named "Arial" and returns null when it is
-			// unset.
-			AnimationString instance = new AnimationString(Font.getFont("Arial"));
+			AnimationString instance = new AnimationString(new Font("Arial", Font.PLAIN, 12));
 
 			instance.createAnimation("glyph", timeTotal, timeAppearance, numberRepeat, "TEST THE TITLE");
 			jpanel.add(instance.getAnimation(), BorderLayout.CENTER);
 
+			// centred once it has its size
+			frame.setLocationRelativeTo(null);
 			frame.setVisible(true);
 
 		} catch (Exception ex) {
@@ -88,11 +85,12 @@ public class AnimationTest {
 			int heigth = 1;
 			int fps = 6;
 
-			AnimationString instance = new AnimationString(Font.getFont("Arial"));
+			AnimationString instance = new AnimationString(new Font("Arial", Font.PLAIN, 12));
 
 			instance.createAnimation(width, heigth, fps, "TEST THE TITLE");
 			jpanel.add(instance.getAnimation(), BorderLayout.CENTER);
 
+			frame.setLocationRelativeTo(null);
 			frame.setVisible(true);
 
 		} catch (Exception ex) {
@@ -110,11 +108,12 @@ public class AnimationTest {
 			jpanel.setLayout(new BorderLayout());
 			frame.setSize(350, 260);
 
-			AnimationString instance = new AnimationString(Font.getFont("Arial"));
+			AnimationString instance = new AnimationString(new Font("Arial", Font.PLAIN, 12));
 
 			instance.createAnimation();
 			jpanel.add(instance.getAnimation(), BorderLayout.CENTER);
 
+			frame.setLocationRelativeTo(null);
 			frame.setVisible(true);
 
 		} catch (Exception ex) {

@@ -75,9 +75,9 @@ public class BindBean
 	
 	/**
 	 * Each of the Action, Key, Mouse and Return annotations yields one listener instance of the
-	 * class in its path; a failed instantiation is only printed and leaves that listener null.
+	 * class in its path; a failed instantiation is printed and stops the binding.
 	 */
-	private void addListeners()
+	private void addListeners() throws Exception
 	{
 		try 
 		{
@@ -129,10 +129,12 @@ public class BindBean
 		catch (InstantiationException e) 
 		{
 			e.printStackTrace();
+			throw new CommunityScreenException("Error creating listener: " + e);
 		} 
 		catch (IllegalAccessException e) 
 		{
 			e.printStackTrace();
+			throw new CommunityScreenException("Error creating listener: " + e);
 		}
 	}
 	
@@ -241,8 +243,7 @@ public class BindBean
 	}
 	
 	/**
-	 * Selects fields by type name suffix; a field whose value is null is still added to
-	 * fieldsScreen.
+	 * Selects fields by type name suffix; a field whose value is still null is passed over.
 	 */
 	private void searchComponents(Field[] fields) throws Exception
 	{
@@ -253,6 +254,11 @@ public class BindBean
 			String nameComponent = classReference.getName().trim();
 			
 			comp.setAccessible(true);
+			
+			if(comp.get(screen) == null)
+			{
+				continue;
+			}
 			
 			if(nameComponent.endsWith("JTextField"))
 			{
@@ -415,11 +421,10 @@ public class BindBean
 			}
 			else if(fieldsSelectValue.contains(table))
 			{
-				// With no row selected getSelectedRow returns -1, which getValueAt does not
-				// accept.
+				// With no row selected getSelectedRow returns -1, and there is no value.
 				int row = table.getSelectedRow();
 				
-				return table.getValueAt(row, 0);
+				return row < 0 ? null : table.getValueAt(row, 0);
 			}
 		}
 		

@@ -4,7 +4,7 @@ import zalnoLix.binding.annotation.Action;
 
 import java.awt.Window;
 import java.lang.annotation.Annotation;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 /**
  * Singleton holding one Action listener instance per window.
@@ -12,7 +12,8 @@ import java.util.HashMap;
 public class BindControler
 {
 	private static final BindControler contr = new BindControler();
-	private static final HashMap<Window, Object> mapsAction = new HashMap();
+	// a window no longer used elsewhere leaves the map by itself
+	private static final WeakHashMap<Window, Object> mapsAction = new WeakHashMap();
 	
 	private BindControler(){}
 	

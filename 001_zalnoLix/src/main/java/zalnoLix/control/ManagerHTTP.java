@@ -89,6 +89,7 @@ public class ManagerHTTP {
             methodGet.getParams().setParameter(HttpMethodParams.RETRY_HANDLER, new DefaultHttpMethodRetryHandler(3, false));
         } catch (Exception e) {
             System.err.println("ERROR openConnectionGet: " + e.getMessage());
+            methodGet = null;
         }
     }
 
@@ -102,6 +103,7 @@ public class ManagerHTTP {
             methodPost.getParams().setParameter(HttpMethodParams.RETRY_HANDLER, new DefaultHttpMethodRetryHandler(3, false));
         } catch (Exception e) {
             System.err.println("ERROR openConnectionPost: " + e.getMessage());
+            methodPost = null;
         }
     }
 
@@ -114,34 +116,42 @@ public class ManagerHTTP {
      */
     public Object sendReceiveServer(Object objectSend) throws Exception {
         String clientXML = ManagerXML.getInstance().createXML(objectSend);
-        this.addParameter("charset", charSet);
-        this.addParameter("XML", URLEncoder.encode(clientXML, charSet));
+        //charset e XML valem só para este envio; os parâmetros do usuário continuam
+        List<NameValuePair> listSend = new ArrayList<NameValuePair>(listNVP);
+        listSend.add(new NameValuePair("charset", charSet));
+        listSend.add(new NameValuePair("XML", URLEncoder.encode(clientXML, charSet)));
         String returnedServerXML = "";
         if (method.equals(GET)) {
             //Add method
-            NameValuePair[] array = listNVP.toArray(new NameValuePair[listNVP.size()]);
+            NameValuePair[] array = listSend.toArray(new NameValuePair[listSend.size()]);
             methodGet.setQueryString(array);
             //Received return to server
-            int status = client.executeMethod(methodGet);
-            if (status != HttpStatus.SC_OK) {
-                System.err.println("ERROR SEND GET - STATUS " + status + ": " + methodGet.getStatusLine());
-                System.out.println("Return of server: " + returnedServerXML);
+            try {
+                int status = client.executeMethod(methodGet);
+                if (status != HttpStatus.SC_OK) {
+                    System.err.println("ERROR SEND GET - STATUS " + status + ": " + methodGet.getStatusLine());
+                    System.out.println("Return of server: " + returnedServerXML);
+                }
+                returnedServerXML = methodGet.getResponseBodyAsString();
+            } finally {
+                methodGet.releaseConnection();
             }
-            returnedServerXML = methodGet.getResponseBodyAsString();
-            methodGet.releaseConnection();
         } else if (method.equals(POST)) {
             this.openConnectionPost();
             //Add method
-            NameValuePair[] array = listNVP.toArray(new NameValuePair[listNVP.size()]);
+            NameValuePair[] array = listSend.toArray(new NameValuePair[listSend.size()]);
             methodPost.setRequestBody(array);
             //Received return to server
-            int status = client.executeMethod(methodPost);
-            if (status != HttpStatus.SC_OK) {
-                System.err.println("ERROR SEND POST - STATUS " + status + ": " + methodPost.getStatusLine());
-                System.out.println("Return of server: " + returnedServerXML);
+            try {
+                int status = client.executeMethod(methodPost);
+                if (status != HttpStatus.SC_OK) {
+                    System.err.println("ERROR SEND POST - STATUS " + status + ": " + methodPost.getStatusLine());
+                    System.out.println("Return of server: " + returnedServerXML);
+                }
+                returnedServerXML = methodPost.getResponseBodyAsString();
+            } finally {
+                methodPost.releaseConnection();
             }
-            returnedServerXML = methodPost.getResponseBodyAsString();
-            methodPost.releaseConnection();
         }
         //Caso não receba nada
         if (returnedServerXML == null || returnedServerXML.trim().length() <= 0) {
@@ -185,6 +195,9 @@ public class ManagerHTTP {
         try {
             //obter objeto do request
             String xmlClient = request.getParameter("XML");
+            if (xmlClient == null) {
+                return null;
+            }
             //decodificar objeto do request
             xmlClient = URLDecoder.decode(xmlClient, charSet);
             objectClient = ManagerXML.getInstance().createObject(xmlClient);

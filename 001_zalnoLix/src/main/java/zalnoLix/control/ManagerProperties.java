@@ -26,7 +26,11 @@ public class ManagerProperties {
         try {
             props = new Properties();
             FileInputStream file = new FileInputStream(path);
-            props.load(file);
+            try {
+                props.load(file);
+            } finally {
+                file.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -26,6 +26,7 @@ public class SearchFile {
                         for (String ext : extArray) {
                             if (child.getName().toLowerCase().endsWith(ext.toLowerCase())) {
                                 listFile.add(child);
+                                break;
                             }
                         }
                     }
@@ -41,6 +42,7 @@ public class SearchFile {
      */
     public List<File> initSearch(String[] extArray) {
         this.extArray = extArray;
+        listFile = new ArrayList<File>();
         for (File root : File.listRoots()) {
             if (root.canRead()) {
                 System.err.println("-----------------------------------------");

@@ -112,9 +112,10 @@ public class NotePad extends javax.swing.JDialog {
     		this.setCursor(new Cursor(Cursor.WAIT_CURSOR));
     		StringBuffer buf = new StringBuffer(this.txtArea.getText());
     		PrintImpact.getInstance().sendPrintImpact(buf, "LPT1");
-    		this.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     	} catch(Exception ex) {
     		ex.printStackTrace();
+    	} finally {
+    		this.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     	}
     }
 

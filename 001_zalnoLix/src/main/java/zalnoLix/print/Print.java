@@ -66,7 +66,7 @@ public class Print {
 	 * Retorna uma string formatada para o tamanho maximo pedido...preenche com espaco
 	 */
 	public String returnFormatString(int size, String text, String type) throws Exception {
-		String ret = text.length() > size ? text.substring(0, size-1) : text;
+		String ret = text.length() > size ? text.substring(0, size) : text;
 		if (ret.length() < size) {
 			int dif = size - ret.length();
 			int spaceCenter = dif/2;

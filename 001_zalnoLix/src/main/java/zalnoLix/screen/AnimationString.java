@@ -218,6 +218,8 @@ public class AnimationString {
 				// The thread never ends and has no stop flag; each call to this method starts one
 				// more thread that keeps running until the JVM exits.
 				while (true) {
+					// the clock is read again on every pass, so the date and greeting follow it
+					cale.setTimeInMillis(System.currentTimeMillis());
 					// hour of the day decides the greeting
 					if (Integer.parseInt(hf.format(cale.getTime())) == 24
 							|| Integer.parseInt(hf.format(cale.getTime())) < 12) {

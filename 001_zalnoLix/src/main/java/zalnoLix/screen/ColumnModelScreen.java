@@ -172,11 +172,11 @@ public class ColumnModelScreen extends DefaultTableColumnModel {
 					if (length > width) {
 
 						// The text is split into chunks of that length joined by <br>; for
-						// example, 25 characters at width 10 give 3 lines, and cont adds 1 for
-						// each line.
+						// example, 25 characters at width 10 give 3 lines, counted in lines.
+						int lines = 0;
 						while (length > 0) {
 
-							cont++;
+							lines++;
 							// initial text
 							String part1 = con.substring(init, end);
 							str.append(part1.trim());
@@ -198,6 +198,8 @@ public class ColumnModelScreen extends DefaultTableColumnModel {
 							}
 
 						}
+						// the row is as tall as its tallest cell
+						cont = Math.max(cont, lines);
 
 					} else {
 
@@ -221,8 +223,8 @@ public class ColumnModelScreen extends DefaultTableColumnModel {
 			}
 
 			model.addRow(arr);
-			// Each wrapped line adds 17 px to the height of the row; cont counts lines across
-			// every String cell in the row, not just the tallest one.
+			// Each wrapped line adds 17 px to the height of the row; cont is the line count of
+			// the tallest String cell in the row.
 			table.setRowHeight(model.getRowCount() - 1, cont * 17);
 
 		} else {

@@ -46,7 +46,6 @@ public class ValidateText extends PlainDocument {
 	@Override
 	public void insertString(int pos, String str, AttributeSet a) throws BadLocationException {
 
-		// An empty string also reaches charAt(0) below and throws.
 		if (str == null) {
 			return;
 		}
@@ -61,32 +60,35 @@ public class ValidateText extends PlainDocument {
 		}
 
 		boolean ok = true;
-		// Only the first character is checked, so a pasted "1ab" passes in type 2. Codes 48 to 57
-		// are the digits 0 to 9, 44 is ',' and 110 is 'n'.
-		int num = str.charAt(0);
+		// Every character is checked, so a pasted "1ab" is refused in type 2. Codes 48 to 57 are
+		// the digits 0 to 9, 44 is ',' and 110 is 'n'.
+		for (int i = 0; i < str.length(); i++) {
 
-		if (typeField == 1) {
+			int num = str.charAt(i);
 
-			if (num >= 48 && num <= 57) {
-				ok = false;
+			if (typeField == 1) {
+
+				if (num >= 48 && num <= 57) {
+					ok = false;
+				}
+
+			} else if (typeField == 2) {
+
+				if (!(num >= 48 && num <= 57)) {
+					ok = false;
+				}
+
+			} else if (typeField == 3) {
+
+				if (num != 44 && !(num >= 48 && num <= 57) && num != 110) {
+					ok = false;
+				}
+
+			} else if (typeField == 4) {
+
+			} else if (typeField == 5) {
+
 			}
-
-		} else if (typeField == 2) {
-
-			if (!(num >= 48 && num <= 57)) {
-				ok = false;
-			}
-
-		} else if (typeField == 3) {
-
-			if (num != 44 && !(num >= 48 && num <= 57) && num != 110) {
-				ok = false;
-			}
-
-		} else if (typeField == 4) {
-
-		} else if (typeField == 5) {
-
 		}
 
 		if (ok) {

@@ -80,6 +80,8 @@ class BindingTest {
 		@ReturnAllValues
 		private JList<Object> items = new JList<>();
 		private JButton save = new JButton();
+		// declared, still null when bound
+		private JTextField later;
 
 		Form() {
 			nameScreen.setName("nameScreen");

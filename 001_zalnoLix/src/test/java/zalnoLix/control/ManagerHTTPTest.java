@@ -83,5 +83,13 @@ class ManagerHTTPTest {
 			Screen answer = (Screen) ManagerHTTP.getInstance().sendReceiveServer(sent);
 			assertEquals("answer " + name + " " + method.toUpperCase(), answer.getNameScreen());
 		}
+		// one registerServer, two sends: the second sends only its own object
+		ManagerHTTP.getInstance().registerServer(url, method);
+		for (String name : List.of("first", "second")) {
+			Screen sent = new Screen();
+			sent.setNameScreen(name);
+			Screen answer = (Screen) ManagerHTTP.getInstance().sendReceiveServer(sent);
+			assertEquals("answer " + name + " " + method.toUpperCase(), answer.getNameScreen());
+		}
 	}
 }

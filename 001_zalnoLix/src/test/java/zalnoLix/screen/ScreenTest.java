@@ -204,7 +204,7 @@ class ScreenTest {
 	void validateTextFiltersByTypeAndLength() throws Exception {
 		assertEquals("a1,", typed(new ValidateText(0, 0), "a", "1", ","));
 		assertEquals("a,", typed(new ValidateText(1, 0), "a", "1", ","));
-		assertEquals("12", typed(new ValidateText(2, 0), "a", "1", "2", ","));
+		assertEquals("12", typed(new ValidateText(2, 0), "a", "1", "2", ",", "3a"));
 		assertEquals("1,n", typed(new ValidateText(3, 0), "1", ",", "n", "x"));
 		assertEquals("abc", typed(new ValidateText(0, 3), "abcd", "abc", "d"));
 	}

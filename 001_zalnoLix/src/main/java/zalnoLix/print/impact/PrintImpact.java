@@ -3,6 +3,7 @@ package zalnoLix.print.impact;
 import zalnoLix.print.Print;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -29,6 +30,9 @@ public class PrintImpact {
 		outputFile.close();
 		
 		out.close();
+		if (out.checkError()) {
+			throw new IOException("Error printing to port " + port);
+		}
 	}
 	
 	public StringBuffer createBufferImpactSale(PrintModelImpactSale model) throws Exception {
