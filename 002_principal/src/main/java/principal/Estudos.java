@@ -13,8 +13,8 @@ public class Estudos {
         
         
         
-        // Any IOException from creating, writing or reading is caught here and ignored, so the
-        // program then just ends.
+        // Any IOException from creating, writing or reading is caught here and printed, and the
+        // program then ends.
         try{
             
             // Create a temporary file
@@ -37,7 +37,7 @@ cons.readLine();
 
 
         }catch(IOException e){
-            
+            e.printStackTrace();
         }
         
         

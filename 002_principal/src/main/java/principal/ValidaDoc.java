@@ -5,8 +5,7 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.PlainDocument;
 
 /**
- * Document that limits total length and, by tipoCampo, what the first character of each insertion
- * may be.
+ * Document that limits total length and, by tipoCampo, what each inserted character may be.
  */
 public class ValidaDoc extends PlainDocument {
     private int tamanhoMax = 0;
@@ -45,33 +44,35 @@ public class ValidaDoc extends PlainDocument {
         // inicializa variavel de verificacao como verdadeira
         boolean ok = true;
 
-        // pega o primeiro caracter a inserir
-        int num = str.charAt(0);
-        // Only the first inserted character is tested, so a pasted "1abc" passes type 2; an empty
-        // str throws at charAt(0). Type 1 has its own if, separate from the else-if chain below.
-        if (tipoCampo==1) { if (((num>=48) && (num<=57))||(num==34)||(num==39)) { ok=false; } }
+        // pega cada caracter a inserir
+        for (int i=0; i<str.length(); i++) {
+          int num = str.charAt(i);
+          // Every inserted character is tested, so a pasted "1abc" is refused in type 2. Type 1
+          // has its own if, separate from the else-if chain below.
+          if (tipoCampo==1) { if (((num>=48) && (num<=57))||(num==34)||(num==39)) { ok=false; } }
 
-        // não aceita aspas
-        if (tipoCampo==10) { if ((num==34)||(num==39)) { ok=false; } }
-        else if (tipoCampo==2) {
-          //aceita apenas numeros
-          if ((num<48)||(num>57)) {ok=false;}
+          // não aceita aspas
+          if (tipoCampo==10) { if ((num==34)||(num==39)) { ok=false; } }
+          else if (tipoCampo==2) {
+            //aceita apenas numeros
+            if ((num<48)||(num>57)) {ok=false;}
+          }
+          else if (tipoCampo==6) {
+            // aceita numeros e ponto e virgula
+            if (((num<48)||(num>57))&&((num!=',')&&(num!='.'))){ok=false;}
+          }
+          // Date: numeros e barra
+          else if (tipoCampo==3) {if ((num!='/')&&((num<48)||(num>57))) {ok=false;} }
+          // continuar podendo inserir espaco no inicio da String
+          else if (tipoCampo==4) {if (((num<32)||(num>=33)) &&
+                                      ((num<65)||(num>90)) &&
+                                      ((num<97)||(num>122))) {ok=false;} }
+          // continuar podendo inserir espaco no inicio da String
+          else if (tipoCampo==5) {if (((num<32)||(num>=33)) &&
+                                      ((num<48)||(num>57)) &&
+                                      ((num<65)||(num>90)) &&
+                                      ((num<97)||(num>122))) {ok=false;} }
         }
-        else if (tipoCampo==6) {
-          // aceita numeros e ponto e virgula
-          if (((num<48)||(num>57))&&((num!=',')&&(num!='.'))){ok=false;}
-        }
-        // Date
-        else if (tipoCampo==3) {if (((num<'.')||(num==47))&&((num<48)||(num>57))) {ok=false;} }
-        // continuar podendo inserir espaco no inicio da String
-        else if (tipoCampo==4) {if (((num<32)||(num>=33)) &&
-                                    ((num<65)||(num>90)) &&
-                                    ((num<97)||(num>122))) {ok=false;} }
-        // continuar podendo inserir espaco no inicio da String
-        else if (tipoCampo==5) {if (((num<32)||(num>=33)) &&
-                                    ((num<48)||(num>57)) &&
-                                    ((num<65)||(num>90)) &&
-                                    ((num<97)||(num>122))) {ok=false;} }
         // For types 4 and 5, (num<32)||(num>=33) means "not a space", so a space is accepted along
         // with ASCII letters (and digits for type 5).
         if (ok) { super.insertString(pos,str,atributos); }

@@ -174,11 +174,11 @@ public class Validacao {
     }
 
     /**
-     * Rounds half-even to two decimals, then turns every comma into a dot. 1234.5 gives "1.234.50"
-     * in either a comma- or dot-decimal default locale.
+     * Rounds half-even to two decimals with a dot as the decimal mark and no thousands
+     * separator. 1234.5 gives "1234.50" in either a comma- or dot-decimal default locale.
      */
     public static String Reais(double v) {
-        DecimalFormat duasCasas = new DecimalFormat("#,##0.00");
+        DecimalFormat duasCasas = new DecimalFormat("0.00");
         String str = duasCasas.format(v);
         str = str.replace(",", ".");
         return str;
@@ -252,12 +252,14 @@ public class Validacao {
     public static String tipoData(String dataA) {
 
         acertaData = new SimpleDateFormat("dd/MM/yyyy");
+        acertaData.setLenient(false);
         Date dateData = null;
 
         try {
-            // Unparseable input leaves dateData null, and the format call below then throws.
             dateData = acertaData.parse(dataA);
         } catch (Exception ex) {
+            // Text that does not parse is returned unchanged.
+            return dataA;
         }
 
         acertaData = new SimpleDateFormat("dd/MM/yyyy");
@@ -320,9 +322,11 @@ public class Validacao {
             return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        sdf.setLenient(false);
         Date dataAux = null;
         try {
-            // "2015-10-08" becomes "08/10/2015". Text that does not parse is returned unchanged.
+            // "2015-10-08" becomes "08/10/2015". Text that does not parse, or an impossible date
+            // such as "2015-02-30", is returned unchanged.
             dataAux = sdf.parse(dataOrig);
         } catch (ParseException ex) {
             return dataOrig;
@@ -339,6 +343,7 @@ public class Validacao {
             return "";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        sdf.setLenient(false);
         Date dataAux = null;
         try {
             dataAux = sdf.parse(dataOrig);

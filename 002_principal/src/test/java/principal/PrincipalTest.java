@@ -77,8 +77,8 @@ class PrincipalTest {
 	void validaDocFiltersByTypeAndLength() throws Exception {
 		assertEquals("a1'", typed(0, 0, "a", "1", "'"));
 		assertEquals("a ", typed(1, 0, "a", "1", "\"", "'", " "));
-		assertEquals("12", typed(2, 0, "1", "a", "2", ","));
-		assertEquals("1.2", typed(3, 0, "1", "-", ".", " ", "2"));
+		assertEquals("12", typed(2, 0, "1", "a", "2", ",", "3a"));
+		assertEquals("1/2", typed(3, 0, "1", "/", "a", "-", ".", " ", "2"));
 		assertEquals("a b", typed(4, 0, "a", "1", " ", "b", "-"));
 		assertEquals("a1 ", typed(5, 0, "a", "1", " ", "-"));
 		assertEquals("1,5.", typed(6, 0, "1", ",", "a", "5", "."));
@@ -96,7 +96,7 @@ class PrincipalTest {
 		assertFalse(Validacao.validaCnpj("11222333000182"));
 		assertFalse(Validacao.validaCnpj("1122233300018"));
 
-		assertEquals("1.234.50", Validacao.Reais(1234.5));
+		assertEquals("1234.50", Validacao.Reais(1234.5));
 		assertEquals("1,5", Validacao.validaNota("1.5"));
 		assertEquals("", Validacao.validaNota(null));
 		assertEquals("1234.5", Validacao.validaNotaUmaCasa("1.234,5"));
@@ -112,6 +112,7 @@ class PrincipalTest {
 		assertNull(Validacao.validaData("31/02/2020"));
 		assertEquals("29/02/2020", Validacao.data(Validacao.validaData("29/02/2020")));
 		assertEquals("05/03/2020", Validacao.tipoData("5/3/2020"));
+		assertEquals("abc", Validacao.tipoData("abc"));
 		assertEquals("07/03/2015", Validacao.FormatDataGeral("3/7/2015", "MM/dd/yyyy"));
 		assertEquals("2015-03-07 00:00:00", Validacao.FormatDataGeral("3/7/2015 10:00", "yyyy-MM-dd"));
 		assertEquals("3/7/15", Validacao.FormatDataGeral("3/7/15", "MM/dd/yyyy"));
