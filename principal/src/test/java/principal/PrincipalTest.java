@@ -24,7 +24,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import testScreen.Gui;
 
-/** P3 Estudos, L21 TrayIconManager, L22 ValidaDoc, L23 Validacao. */
+/** Estudos, TrayIconManager, ValidaDoc, Validacao. */
 class PrincipalTest {
 
 	@TempDir

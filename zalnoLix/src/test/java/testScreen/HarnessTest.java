@@ -26,7 +26,7 @@ import com.jgoodies.animation.components.GlyphLabel;
 
 import zalnoLix.login.ScreenRegisterLogin;
 
-/** P1 and P2: the two harness programs as their main methods open them. */
+/** LoginTest and AnimationTest: the two harness programs as their main methods open them. */
 class HarnessTest {
 
 	private static void mouse(Component c, int id, int button, int x, int y) throws Exception {

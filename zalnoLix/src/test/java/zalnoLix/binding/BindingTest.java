@@ -30,7 +30,7 @@ import zalnoLix.login.Screen;
 import zalnoLix.login.ScreenRegisterLogin;
 import zalnoLix.login.action.LoginAction;
 
-/** L1 BindBean, L2 BindControler, L3 LoaderBind. */
+/** BindBean, BindControler, LoaderBind. */
 class BindingTest {
 
 	static final List<String> calls = new ArrayList<>();

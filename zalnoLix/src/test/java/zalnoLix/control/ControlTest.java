@@ -17,7 +17,7 @@ import zalnoLix.login.Login;
 import zalnoLix.login.Role;
 import zalnoLix.login.Screen;
 
-/** L4 Convert, L6 ManagerLog, L7 ManagerProperties, L8 ManagerXML, L9 SearchFile, L10 ValidationBeans. */
+/** Convert, ManagerLog, ManagerProperties, ManagerXML, SearchFile, ValidationBeans. */
 class ControlTest {
 
 	@TempDir

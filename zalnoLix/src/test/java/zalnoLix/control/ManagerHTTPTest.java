@@ -22,7 +22,7 @@ import org.junit.jupiter.params.provider.ValueSource;
 
 import zalnoLix.login.Screen;
 
-/** L5: ManagerHTTP's client and servlet halves, on an embedded Jetty on localhost. */
+/** ManagerHTTP's client and servlet halves, on an embedded Jetty on localhost. */
 class ManagerHTTPTest {
 
 	static Server server;

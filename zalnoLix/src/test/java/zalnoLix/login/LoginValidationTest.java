@@ -22,7 +22,7 @@ import testScreen.Gui;
 import zalnoLix.exception.CommunityFieldsException;
 import zalnoLix.persistence.DAO;
 
-/** L11 DAO on the shipped database, L12 ScreenValidationLogin with LoginValidationAction. */
+/** DAO on the shipped database, ScreenValidationLogin with LoginValidationAction. */
 class LoginValidationTest {
 
 	static final String OK = "OPERATION COMPLETE SUCCESSFUL IN SERVER!";

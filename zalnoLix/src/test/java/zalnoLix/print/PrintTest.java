@@ -24,7 +24,7 @@ import zalnoLix.print.impact.PrintModelImpactSale;
 import zalnoLix.print.impact.PrintModelItemImpactReport;
 import zalnoLix.print.impact.PrintModelItemImpactSale;
 
-/** L13 NotePad, L14 Print and PrintImpact. */
+/** NotePad, Print and PrintImpact. */
 class PrintTest {
 
 	final Print print = Print.getInstance();

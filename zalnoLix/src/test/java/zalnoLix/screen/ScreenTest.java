@@ -37,7 +37,7 @@ import com.jgoodies.animation.components.BasicTextLabel;
 import testScreen.Gui;
 import zalnoLix.exception.CommunityScreenException;
 
-/** L15 AnimationString, L16 ColumnModelScreen, L17 IconTray, L18 JFileChooserCommunity, L19 SupportScreen, L20 ValidateText. */
+/** AnimationString, ColumnModelScreen, IconTray, JFileChooserCommunity, SupportScreen, ValidateText. */
 class ScreenTest {
 
 	@TempDir
