@@ -59,7 +59,7 @@ public class Convert {
         return nf.format(d);
     }
 
-    public Double parseLetterInNumber(String lyrics) throws CommunityConvertException, Exception {
+    public Double parseLetterInNumber(String letters) throws CommunityConvertException, Exception {
         String number = "";
         //Retiradas as letras do HashMap
         char c1 = (listLetters.get(1) != null) ? listLetters.get(1).charAt(0) : ' ';
@@ -73,8 +73,8 @@ public class Convert {
         char c9 = (listLetters.get(9) != null) ? listLetters.get(9).charAt(0) : ' ';
         char c0 = (listLetters.get(0) != null) ? listLetters.get(0).charAt(0) : ' ';
         //Percorrer texto passado
-        for (int x = 0; x < lyrics.length(); x++) {
-            char ch = lyrics.toUpperCase().charAt(x);
+        for (int x = 0; x < letters.length(); x++) {
+            char ch = letters.toUpperCase().charAt(x);
             if (ch == c1) {
                 number += "1";
             } else if (ch == c2) {

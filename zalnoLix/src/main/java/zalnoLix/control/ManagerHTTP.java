@@ -28,7 +28,7 @@ public class ManagerHTTP {
     public static final String GET = "get";
     public static final String POST = "post";
     //*********** SINGLETON ***************************************
-    private static final ManagerHTTP bind = new ManagerHTTP();
+    private static final ManagerHTTP manager = new ManagerHTTP();
     //************ ATRIBUTOS ****************************************
     private HttpClient client;
     private PostMethod methodPost;
@@ -46,7 +46,7 @@ public class ManagerHTTP {
     }
 
     public static ManagerHTTP getInstance() {
-        return bind;
+        return manager;
     }
 
 

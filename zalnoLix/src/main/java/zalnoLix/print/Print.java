@@ -24,9 +24,9 @@ public class Print {
 	
 	public void sendPrintImpactSale(PrintModelImpactSale model, boolean visible, String port) throws Exception{
 		if (visible) {
-			NotePad not = new NotePad(null,true);
-			not.setTextArea(PrintImpact.getInstance().createBufferImpactSale(model));
-			not.setVisible(true);
+			NotePad notePad = new NotePad(null,true);
+			notePad.setTextArea(PrintImpact.getInstance().createBufferImpactSale(model));
+			notePad.setVisible(true);
 		} else {
 			PrintImpact.getInstance().sendPrintImpact(PrintImpact.getInstance().createBufferImpactSale(model), port);
 		}
@@ -34,9 +34,9 @@ public class Print {
 	 
 	public void sendPrintImpactRegister(List model, boolean visible, String port) throws Exception{
 		if (visible) {
-			NotePad not = new NotePad(null,true);
-			not.setTextArea(PrintImpact.getInstance().createBufferImpactRegister(model));
-			not.setVisible(true);
+			NotePad notePad = new NotePad(null,true);
+			notePad.setTextArea(PrintImpact.getInstance().createBufferImpactRegister(model));
+			notePad.setVisible(true);
 		} else {
 			PrintImpact.getInstance().sendPrintImpact(PrintImpact.getInstance().createBufferImpactRegister(model), port);
 		}
@@ -44,9 +44,9 @@ public class Print {
 	
 	public void sendPrintImpactReport(PrintModelImpactReport model, boolean visible, String port) throws Exception{
 		if (visible) {
-			NotePad not = new NotePad(null,true);
-			not.setTextArea(PrintImpact.getInstance().createBufferImpactReport(model));
-			not.setVisible(true);
+			NotePad notePad = new NotePad(null,true);
+			notePad.setTextArea(PrintImpact.getInstance().createBufferImpactReport(model));
+			notePad.setVisible(true);
 		} else {
 			PrintImpact.getInstance().sendPrintImpact(PrintImpact.getInstance().createBufferImpactReport(model), port);
 		}
@@ -54,9 +54,9 @@ public class Print {
 	
 	public void sendPrintImpactLabels(List<PrintModelImpactLabel> models, boolean visible,int lineStart,int colStart, String port) throws Exception{
 		if (visible) {
-			NotePad not = new NotePad(null,true);
-			not.setTextArea(PrintImpact.getInstance().createBufferImpactLabels(models,lineStart,colStart));
-			not.setVisible(true);
+			NotePad notePad = new NotePad(null,true);
+			notePad.setTextArea(PrintImpact.getInstance().createBufferImpactLabels(models,lineStart,colStart));
+			notePad.setVisible(true);
 		} else {
 			PrintImpact.getInstance().sendPrintImpact(PrintImpact.getInstance().createBufferImpactLabels(models,lineStart,colStart), port);
 		}
