@@ -396,8 +396,6 @@ public class Validacao {
         if (iMes == -1) {
             return "";
         }
-        int iAno = iMes + 1;
-
         String dia = dataOrig.trim().substring(0, iDia);
         String mes = dataOrig.trim().substring(iDia + 1, iMes);
         String ano = dataOrig.trim().substring(iMes + 1);

@@ -172,7 +172,7 @@ public class Convert {
                 || text.indexOf("û") != -1 || text.indexOf("ù") != -1 || text.indexOf("Ç") != -1
                 || text.indexOf("ç") != -1) {
             for (int i = 0; i < strAccent.length; i++) {
-                text = text.replaceAll(strAccent[i].toString(), strWoutAccent[i].toString()).trim();
+                text = text.replaceAll(strAccent[i], strWoutAccent[i]).trim();
             }
         }
         return text;

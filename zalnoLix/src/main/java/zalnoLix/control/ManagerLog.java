@@ -19,8 +19,7 @@ public class ManagerLog {
 
     private ManagerLog() {
         try {
-            boolean append = true;
-            handler = new FileHandler(nameFile, append);
+            handler = new FileHandler(nameFile, true);
             handler.setFormatter(new SimpleFormatter());
         } catch (Exception e) {
             e.printStackTrace();

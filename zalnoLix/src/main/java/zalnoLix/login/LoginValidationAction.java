@@ -58,7 +58,7 @@ public class LoginValidationAction {
             throw new CommunityActionException("Invalid save login: passwdLogin.length == 0");
         }
 
-        String retorno = new String("INVALID...");
+        String retorno = "INVALID...";
         for (Login login : listLogin) {
 
             // User and Password Validation

@@ -164,7 +164,7 @@ private void initComponents() {
         // button does.
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 
-        painelUsuarios1.setBorder(BorderFactory.createTitledBorder(null, "Consult Login", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 11), new Color(0, 153, 51)));
+        painelUsuarios1.setBorder(BorderFactory.createTitledBorder(null, "Consult Login", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.BOLD, 11), new Color(0, 153, 51)));
         // The setName values on these components are identifiers that code outside the layout can
         // look components up by, so renaming one can break that lookup even though the screen
         // still draws.
@@ -309,7 +309,7 @@ private void initComponents() {
                         .addComponent(scroll2, -2, 100, -2))))
         );
 
-        painelUsuarios.setBorder(BorderFactory.createTitledBorder(null, "Manager Login", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 11), new Color(0, 153, 51)));
+        painelUsuarios.setBorder(BorderFactory.createTitledBorder(null, "Manager Login", TitledBorder.LEFT, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.BOLD, 11), new Color(0, 153, 51)));
         painelUsuarios.setName("painelUsuarios"); // NOI18N
 
         nameScreen.setName("nameScreen"); // NOI18N
@@ -320,7 +320,7 @@ private void initComponents() {
 
         txtSenha.setName("passwdLogin"); // NOI18N
 
-        lbAjudaSenha.setFont(new Font("Dialog", 0, 10));
+        lbAjudaSenha.setFont(new Font("Dialog", Font.PLAIN, 10));
         lbAjudaSenha.setForeground(new Color(0, 102, 255));
         lbAjudaSenha.setText("(minimum 3 digits)");
 

@@ -78,7 +78,7 @@ public class ScreenValidationLogin extends javax.swing.JDialog {
             }
         });
 
-        lbStatus.setFont(new java.awt.Font("Tahoma", 1, 14));
+        lbStatus.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         lbStatus.setForeground(new java.awt.Color(255, 0, 0));
         lbStatus.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         lbStatus.setText("Restricted Area");
@@ -99,7 +99,7 @@ public class ScreenValidationLogin extends javax.swing.JDialog {
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addGroup(layout.createSequentialGroup()
                         .addContainerGap()
-                        .addComponent(lbStatus, GroupLayout.DEFAULT_SIZE, 211, 32767))
+                        .addComponent(lbStatus, GroupLayout.DEFAULT_SIZE, 211, Short.MAX_VALUE))
                     .addGroup(layout.createSequentialGroup()
                         .addGap(17, 17, 17)
                         .addComponent(btOk, GroupLayout.PREFERRED_SIZE, 86, GroupLayout.PREFERRED_SIZE)

@@ -67,7 +67,7 @@ public class NotePad extends javax.swing.JDialog {
         scrollTxtArea.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
 
         txtArea.setColumns(77);
-        txtArea.setFont(new Font("Courier New", 0, 12)); // NOI18N
+        txtArea.setFont(new Font("Courier New", Font.PLAIN, 12)); // NOI18N
         txtArea.setRows(46);
         txtArea.setTabSize(10);
         txtArea.setDisabledTextColor(new Color(0, 0, 0));

@@ -111,9 +111,7 @@ public class SupportScreen {
 	public void maskTextField(String formatMask, String charMask, JFormattedTextField componentInstall) throws Exception
 
 	{
-		MaskFormatter mask = null;
-
-		mask = new MaskFormatter(formatMask);
+		MaskFormatter mask = new MaskFormatter(formatMask);
 		mask.setValidCharacters(charMask);
 		mask.install(componentInstall);
 
